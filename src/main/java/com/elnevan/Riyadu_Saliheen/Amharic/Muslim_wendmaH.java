@@ -1,0 +1,289 @@
+package com.elnevan.Riyadu_Saliheen.Amharic;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elnevan.Riyadu_Saliheen.About;
+import com.elnevan.Riyadu_Saliheen.Finish;
+import com.elnevan.Riyadu_Saliheen.Privacy_P;
+import com.elnevan.Riyadu_Saliheen.R;
+import com.elnevan.Riyadu_Saliheen.common.ArrayOrderer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * List screen for the muslim_wendma table; tapping a title opens Act_Am at that entry.
+ */
+public class Muslim_wendmaH extends AppCompatActivity {
+	
+	private DatabaseHelper dbHelper;
+    private ListView listView;
+	private com.elnevan.Riyadu_Saliheen.common.ChapterListAdapter adapter;
+    private AdView adView;
+    private FrameLayout adContainer;
+		
+	/**
+	 * Reads and orders the titles, wires the list, then starts the ad setup.
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.listor_home);
+         
+        dbHelper = new DatabaseHelper(this);
+        // A failed prepare is only logged; the query below still runs against whatever database
+        // getReadableDatabase opens.
+        try {
+            dbHelper.prepareDatabase();
+        } catch (IOException ioe) { 
+            ioe.printStackTrace(); 
+        }
+
+        List<String> list = new ArrayList<String>();
+        String[] arr_length = new String[8];
+        int count = 0;
+        String sQuery = String.format("SELECT * FROM muslim_wendma");
+        Cursor cursor = dbHelper.getReadableDatabase().rawQuery(sQuery, null);
+        while (cursor.moveToNext()) {
+        	// Index 1 depends on the table's column order, because the query selects every column.
+        	String temp_line = cursor.getString(1);
+        	list.add(temp_line);
+        	if(count < 8) {
+        		arr_length[count] = temp_line;
+        		count++;
+        	}        	
+        }
+        // An empty table gives a zero-length array, and the list shows no rows.
+        String[] titles_new = new String[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+        	titles_new[i] = TextConverter.convert(list.get(i));
+		}
+
+        final String[] ordered = new ArrayOrderer(titles_new).order();
+        setTitle("\u1219\u1235\u120a\u121b\u12ca \u12c8\u1295\u12f5\u121b\u121b\u127d\u1290\u1275");
+        listView = (ListView) findViewById(R.id.listView);
+        adapter = new com.elnevan.Riyadu_Saliheen.common.ChapterListAdapter(this, ordered);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            
+        	@Override
+        	public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {         
+        			
+                 Intent i = new Intent(getApplicationContext(), Act_Am.class);
+                 Bundle bundle = new Bundle();
+                 bundle.putInt("post", position);
+                 // The category is fixed at 1 for every row of this list.
+                 bundle.putInt("post_cat",1);
+                 // position indexes the same ordered array the adapter displays, so the next
+                 // screen can find the tapped title; ordering or filtering only one of them would
+                 // send the wrong entry.
+                 bundle.putStringArray("post_array1", ordered);
+                 i.putExtras(bundle);
+                 startActivity(i);
+            } 
+       });
+	
+		//initialize SDK
+		MobileAds.initialize(this, new OnInitializationCompleteListener(){
+				
+				@Override
+				public void onInitializationComplete(InitializationStatus init_Ads) {}
+			});
+			
+			//Tester devices
+			RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
+		    .setTestDeviceIds(Arrays.asList("ABCDEF012345"))
+		    .build();
+	     // Set once initialize has been requested, so the banner request built later in
+	     // loadBannerAd goes out under this configuration.
+	     MobileAds.setRequestConfiguration(requestConfiguration);
+	     adContainer = findViewById(R.id.ad_view_container);
+
+	     //load ad to fit screen size
+	      adContainer.post(new Runnable() {
+	         @Override
+	         public void run() {
+	            // Posted so it runs after the first layout pass, when adContainer usually has a
+	            // real width to size the banner from.
+	            loadBannerAd();
+	         }
+	      });
+	}
+
+		/** Called when the activity has become visible. */
+		@Override
+		public void onResume() {
+		  super.onResume();
+		  // adView stays null until the posted banner load has run, so lifecycle calls can arrive
+		  // before it exists.
+		  if (adView != null) {
+		      adView.d();
+		    }
+		}
+
+		/** Called when another activity is taking focus. */
+		@Override
+		public void onPause() {
+		  // The banner is handled before the superclass pause, the reverse of the order in
+		  // onResume.
+		  if (adView != null) {
+		    adView.c();
+		  }
+		  super.onPause();
+		}
+
+		/** Called when the activity is about to be destroyed. */
+		@Override
+		public void onDestroy() {
+		  if (adView != null) {
+		    adView.a();
+		  }
+		  super.onDestroy();
+		}
+		
+	//call adview function	
+	  private void loadBannerAd() {
+
+	      // Create a new ad view.
+	      adView = new AdView(this);
+	      adView.setAdUnitId(BANNER_AD_UNIT_ID);
+	      // Clears the container so it holds only the newly created banner.
+	      adContainer.removeAllViews();
+	      adContainer.addView(adView);
+
+	      // Calculate the width and height of ad view. This is used for the adaptive banner.
+	      AdSize adSize = computeAdSize();
+
+	      // Set the adaptive ad's size on the ad view.
+	      adView.setAdSize(adSize);
+
+	      // Load a banner ad into the ad view
+	       AdRequest adRequest = new AdRequest.Builder().build();
+	       adView.loadAd(adRequest);
+	    }
+		//adaptive banner size
+		private AdSize computeAdSize() {
+			  Display display = getWindowManager().getDefaultDisplay();
+			  DisplayMetrics outMetrics = new DisplayMetrics();
+			  display.getMetrics(outMetrics);
+
+			  float widthPixels = outMetrics.widthPixels;
+			  float density = outMetrics.density;
+
+			  // The pixel width is divided by density to get dp; e.g. 1080 px at density 2.75
+			  // gives 392.7, which the int cast truncates to 392.
+			  int adWidth = adContainer.getWidth();
+
+		      // If the ad hasn't been laid out, default to the full screen width.
+		      if (adWidth == 0) {
+		        adWidth = (int) widthPixels;
+		      }
+		      // Return the ad size
+		      return AdSize.a(this, (int) (adWidth / density));
+		}
+	     
+		
+	     // Replace BANNER_AD_UNIT_ID with your AdMob ad unit id.
+	     
+	     private static final String BANNER_AD_UNIT_ID="ca-app-pub-0000000000000000/0000000000";
+  
+     // Method to create an options menu.
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.nav_main, menu);
+		return true;
+	}
+
+	// Method to handle item selection in the options menu.
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+
+		// Menu options
+		if (id == R.id.aboutmenu) {
+			startActivity(new Intent(getApplicationContext(), About.class));
+			return true;
+		}
+
+		// Opens the same screen as aboutmenu.
+		if (id == R.id.topinfo) {
+			startActivity(new Intent(getApplicationContext(), About.class));
+			return true;
+		}
+		if (id == R.id.privacy) {
+			startActivity(new Intent(getApplicationContext(), Privacy_P.class));
+			return true;
+		}
+
+		if (id == R.id.fb) {
+			Uri uri = Uri.parse("https://facebook.com/exampledeveloper");
+			Intent myIntent5 = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(myIntent5);
+			return true;
+		}
+		if (id == R.id.exitmenu) {
+			startActivity(new Intent(getApplicationContext(), Finish.class));
+		    // Finish is started before this activity closes itself.
+		    finish();
+			return true;
+		}
+		if (id == R.id.rateapp) {
+			// Built from the installed package name, so the store link always matches this app's
+			// id.
+			final String appPackageName = getPackageName();
+			Uri uri = Uri
+					.parse("https://play.google.com/store/apps/details?id="
+							+ appPackageName);
+			Intent myIntent4 = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(myIntent4);
+			return true;
+		}
+		if (id == R.id.moreapp) {
+			final String appPackageName = "Example+Developer";
+			Uri uri = Uri
+					.parse("https://play.google.com/store/apps/developer?id="
+							+ appPackageName);
+			Intent myIntent2 = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(myIntent2);
+		} else if (id == R.id.shareapp) {
+
+			// share app function
+
+			Intent sendIntent = new Intent();
+			sendIntent.setAction(Intent.ACTION_SEND);
+			sendIntent.putExtra(Intent.EXTRA_SUBJECT,
+					getText(R.string.app_name));
+			sendIntent.putExtra(Intent.EXTRA_TEXT,
+					"Download Islamic App:" + "\n"
+							+ getString(R.string.short_url));
+			sendIntent.setType("text/plain");
+			startActivity(Intent.createChooser(sendIntent,
+					getText(R.string.app_name)));
+
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}
