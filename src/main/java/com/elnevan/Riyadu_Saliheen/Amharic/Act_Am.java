@@ -67,9 +67,8 @@ public class Act_Am extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // Math.random() is in [0, 1), so the cast yields 0 to 4 and the random jump only
-                // ever lands on the first five pages, e.g. 0.87 * 5 = 4.35 gives page 4.
-                int page = (int) (Math.random() * 5.0d);
+                // Math.random() is in [0, 1), so the cast yields any page from 0 to posts.length - 1.
+                int page = (int) (Math.random() * Act_Am.this.posts.length);
                 Act_Am.this.pager.setCurrentItem(page, true);
             }
         });
@@ -124,7 +123,7 @@ public class Act_Am extends AppCompatActivity {
         });
         // Set here, before the banner's request, because loadBanner runs later from a posted
         // runnable.
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("ABCDEF012345")).a());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("ABCDEF012345")).build());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Posting defers loadBanner until after the first layout pass, so the container has a
         // measured width.
@@ -149,7 +148,7 @@ public class Act_Am extends AppCompatActivity {
         this.adContainer.addView(this.bannerAd);
         AdSize adSize = computeAdSize();
         this.bannerAd.setAdSize(adSize);
-        this.bannerAd.loadAd(new AdRequest.Builder().d());
+        this.bannerAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -18,7 +18,7 @@ import com.elnevan.Riyadu_Saliheen.About;
 import com.elnevan.Riyadu_Saliheen.Finish;
 import com.elnevan.Riyadu_Saliheen.Privacy_P;
 import com.elnevan.Riyadu_Saliheen.R;
-import com.elnevan.Riyadu_Saliheen.util.DatabaseHelper;
+import com.elnevan.Riyadu_Saliheen.English.DatabaseHelper;
 import com.elnevan.Riyadu_Saliheen.util.TextConverter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -30,7 +30,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -59,15 +58,9 @@ public class AmharicH extends AppCompatActivity {
         // click.
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-        this.interstitialAd.loadAd(new AdRequest.Builder().d());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.database = new DatabaseHelper(this);
-        // A failure here is only logged; the query below still runs and throws if the table is
-        // absent.
-        try {
-            this.database.createDatabase();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        this.database.prepareDatabase();
         ArrayList rawTitles = new ArrayList();
         int i = 0;
         String[] firstTitles = new String[16];
@@ -149,7 +142,7 @@ public class AmharicH extends AppCompatActivity {
                             public void z() {
                                 // The listener first requests a fresh ad so the next gated click
                                 // has one to show, then opens this button's topic.
-                                AdRequest adRequest = new AdRequest.Builder().d();
+                                AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), Melkam_bahriH.class);
                                 (AmharicH.this).startActivity(nextIntent);
@@ -209,7 +202,7 @@ public class AmharicH extends AppCompatActivity {
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void z() {
-                                AdRequest adRequest = new AdRequest.Builder().d();
+                                AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), BetesebH.class);
                                 (AmharicH.this).startActivity(nextIntent);
@@ -253,7 +246,7 @@ public class AmharicH extends AppCompatActivity {
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void z() {
-                                AdRequest adRequest = new AdRequest.Builder().d();
+                                AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), TewbetH.class);
                                 (AmharicH.this).startActivity(nextIntent);
@@ -305,7 +298,7 @@ public class AmharicH extends AppCompatActivity {
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void z() {
-                                AdRequest adRequest = new AdRequest.Builder().d();
+                                AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), ClothH.class);
                                 (AmharicH.this).startActivity(nextIntent);
@@ -349,7 +342,7 @@ public class AmharicH extends AppCompatActivity {
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void z() {
-                                AdRequest adRequest = new AdRequest.Builder().d();
+                                AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), GenzebH.class);
                                 (AmharicH.this).startActivity(nextIntent);
@@ -381,7 +374,7 @@ public class AmharicH extends AppCompatActivity {
             }
         });
         // Set before the banner's request, which runs later from the posted runnable below.
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("ABCDEF012345")).a());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("ABCDEF012345")).build());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Deferred until after layout so the container width is measured when the ad size is
         // computed.
@@ -405,7 +398,7 @@ public class AmharicH extends AppCompatActivity {
         this.adContainer.addView(this.bannerAd);
         AdSize adSize = computeAdSize();
         this.bannerAd.setAdSize(adSize);
-        this.bannerAd.loadAd(new AdRequest.Builder().d());
+        this.bannerAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -16,10 +16,12 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnevan.Riyadu_Saliheen.About;
+import com.elnevan.Riyadu_Saliheen.English.DatabaseHelper;
 import com.elnevan.Riyadu_Saliheen.Finish;
 import com.elnevan.Riyadu_Saliheen.Privacy_P;
 import com.elnevan.Riyadu_Saliheen.R;
 import com.elnevan.Riyadu_Saliheen.common.ArrayOrderer;
+import com.elnevan.Riyadu_Saliheen.util.TextConverter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -28,7 +30,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,13 +54,7 @@ public class Muslim_wendmaH extends AppCompatActivity {
 		setContentView(R.layout.listor_home);
          
         dbHelper = new DatabaseHelper(this);
-        // A failed prepare is only logged; the query below still runs against whatever database
-        // getReadableDatabase opens.
-        try {
-            dbHelper.prepareDatabase();
-        } catch (IOException ioe) { 
-            ioe.printStackTrace(); 
-        }
+        dbHelper.prepareDatabase();
 
         List<String> list = new ArrayList<String>();
         String[] arr_length = new String[8];

@@ -21,14 +21,14 @@ import com.elnevan.Riyadu_Saliheen.About;
 import com.elnevan.Riyadu_Saliheen.Finish;
 import com.elnevan.Riyadu_Saliheen.Privacy_P;
 import com.elnevan.Riyadu_Saliheen.R;
-import com.elnevan.Riyadu_Saliheen.adapter.PostPagerAdapter;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
+import com.elnevan.Riyadu_Saliheen.util.PostPagerAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.h0.d_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
-import com.google.android.gms.ads.t;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.Arrays;
 
@@ -36,10 +36,10 @@ import java.util.Arrays;
  * Shows the strings from the "post_array1" extra as swipeable pages, opening on the index in the
  * "post" extra. It also receives the rewarded-ad callbacks that open the reward dialog.
  */
-public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
+public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements d_2 {
 
 	ViewPager pager;
-	androidx.viewpager.widget.a_2 pagerAdapter;
+	androidx.viewpager.widget.PagerAdapter pagerAdapter;
 	String[] postTexts;
 	private com.google.android.gms.ads.h0.c_2 rewardedAd;
 	@Override
@@ -64,10 +64,9 @@ public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
 			@Override
 			public void onClick(View v) {
 				double x = Math.random();
-				// Math.random() is in [0,1), so y is always 0 to 4; for example, 0.99 * 5 gives 4.
-				// Only the first five pages are ever picked here.
-				int y = (int) (x * 5);
-	            pager.J(y, true);
+				// Math.random() is in [0,1), so y is any page from 0 to postTexts.length - 1.
+				int y = (int) (x * postTexts.length);
+	            pager.setCurrentItem(y, true);
 			}
 		});
 		Button button2 = (Button)findViewById(R.id.rand_f);
@@ -109,7 +108,7 @@ public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
 			}
 		}});
 		
-		rewardedAd = q.a(this);
+		rewardedAd = MobileAds.a(this);
 		rewardedAd.b(this);
 		loadRewardedAd();
 	}
@@ -178,11 +177,11 @@ public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
      * click listener below fails on a null button.
      */
     private void showRewardDialog(final int layout) {
-		dialogBuilder = new androidx.appcompat.app.d_2.a_2(this);
+		dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
 		View review = getLayoutInflater().inflate(layout, null);
 		Button button = (Button) review.findViewById(R.id.btnDialog);
-		dialogBuilder.i(review);
-		dialog = dialogBuilder.a();
+		dialogBuilder.setView(review);
+		dialog = dialogBuilder.create();
 
 		// The window background is made transparent so that only the inflated layout's own
 		// background shows.
@@ -208,8 +207,8 @@ public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
 			}
 		});
 	}
-    androidx.appcompat.app.d_2.a_2 dialogBuilder;
-	androidx.appcompat.app.d_2 dialog;
+    androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+	androidx.appcompat.app.AlertDialog dialog;
     
     
 	@Override
@@ -245,25 +244,25 @@ public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
 	public void s0() {
 		
 	}
-	private i bannerAdView;
-	private n interstitialAd;
+	private AdView bannerAdView;
+	private InterstitialAd interstitialAd;
 	private FrameLayout adContainer;
 	private void loadBannerAd() {
 
-	    bannerAdView = new i(this);
+	    bannerAdView = new AdView(this);
 	    bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 	    adContainer.removeAllViews();
 	    adContainer.addView(bannerAdView);
-	    g_2 adSize = createAdSize();
+	    AdSize adSize = createAdSize();
 	    bannerAdView.setAdSize(adSize);
-	    f_2 ad = new f_2.a_2().d();
-	    bannerAdView.b(ad);
+	    AdRequest ad = new AdRequest.Builder().build();
+	    bannerAdView.loadAd(ad);
 	}
 	/**
 	 * Converts the container width from pixels to dp for the adaptive banner size. For example,
 	 * 1080 px at density 2.75 gives 392 dp.
 	 */
-	private g_2 createAdSize() {
+	private AdSize createAdSize() {
 	    Display display = getWindowManager().getDefaultDisplay();
 	    DisplayMetrics outMetrics = new DisplayMetrics();        
 	    display.getMetrics(outMetrics);
@@ -278,19 +277,19 @@ public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
 	    // The cast truncates, so the ad never ends up wider than the space.
 	    int adWidth = (int) (adWidthPixels / density);
 
-	    return g_2.a(this, adWidth);
+	    return AdSize.a(this, adWidth);
 	}
 	@Override
 	public void onRewardedVideoCompleted() {
-		q.b(this, new com.google.android.gms.ads.d0.c_2() {
+		MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
 			  @Override
-			  public void a(com.google.android.gms.ads.d0.b_2 p0) {
+			  public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus p0) {
 			  }
 			});
 			
-			  q.c(new t.a_2()
-			          .b(Arrays.asList("ABCDEF012345"))
-			          .a());
+			  MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+			          .setTestDeviceIds(Arrays.asList("ABCDEF012345"))
+			          .build());
 			// adContainer is assigned only here, and loadBannerAd and createAdSize both use it.
 			// post() defers the banner load until the container is attached, so its width can be
 			// measured.
@@ -305,7 +304,7 @@ public class Act_Eng extends androidx.appcompat.app.e_2 implements d_2 {
 	}
 
 	private void loadRewardedAd() {
-		rewardedAd.a("YOUR_REWARDED_AD_UNIT_ID",new f_2.a_2().d());
+		rewardedAd.a("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().build());
 	}
 
 @Override

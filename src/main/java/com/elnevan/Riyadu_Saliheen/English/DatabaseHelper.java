@@ -30,7 +30,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		this.context = context;
         // This path must be the folder where SQLiteOpenHelper keeps its databases, or
         // databaseExists never finds the copied file.
-        this.databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        this.databasePath = context.getDatabasePath(databaseName).getParent() + File.separator;
         
 	}
 

@@ -18,14 +18,15 @@ import com.elnevan.Riyadu_Saliheen.About;
 import com.elnevan.Riyadu_Saliheen.Finish;
 import com.elnevan.Riyadu_Saliheen.Privacy_P;
 import com.elnevan.Riyadu_Saliheen.R;
-import com.elnevan.Riyadu_Saliheen.adapter.ArrayOrderer;
-import com.elnevan.Riyadu_Saliheen.adapter.ChapterListAdapter;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
-import com.google.android.gms.ads.t;
+import com.elnevan.Riyadu_Saliheen.common.ArrayOrderer;
+import com.elnevan.Riyadu_Saliheen.common.ChapterListAdapter;
+import com.elnevan.Riyadu_Saliheen.util.TextConverter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,11 +35,11 @@ import java.util.Arrays;
  * Lists chapter titles read from the bundled database. A tapped row opens Act_Eng at that position
  * with the whole ordered list.
  */
-public class EnglishH extends androidx.appcompat.app.e_2 {
+public class EnglishH extends androidx.appcompat.app.AppCompatActivity {
     private ListView listView;
     private ChapterListAdapter chapterAdapter;
     private DatabaseHelper databaseHelper;
-    private n interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,10 +47,10 @@ public class EnglishH extends androidx.appcompat.app.e_2 {
         setContentView(R.layout.english_home);
 
         // Initialize interstitial ad
-        interstitialAd = new n(this);
-        interstitialAd.f(getString(R.string.interstitial_ad_unit_id));
-        f_2 adRequest = new f_2.a_2().d();
-        interstitialAd.c(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         // Initialize database
         databaseHelper = new DatabaseHelper(this);
@@ -83,7 +84,7 @@ public class EnglishH extends androidx.appcompat.app.e_2 {
         for (int i = 0; i < arrList.size(); i++) {
             str_array[i] = arrList.get(i);
             String input = str_array[i];
-            input = TextNormalizer.normalize(input);
+            input = TextConverter.convert(input);
             str_array[i] = input;
         }
         // This one array backs both the list and the pages sent to Act_Eng, so a row's position is
@@ -107,11 +108,11 @@ public class EnglishH extends androidx.appcompat.app.e_2 {
                         interstitialAd.i();
                         // When the ad is shown, Act_Eng starts from z() rather than at once. The
                         // next interstitial request is also made there.
-                        interstitialAd.d(new com.google.android.gms.ads.c_2() {
+                        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void z() {
-                                f_2 adRequest = new f_2.a_2().d();
-                                interstitialAd.c(adRequest);
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                interstitialAd.loadAd(adRequest);
                                 Intent intent = new Intent(getApplicationContext(), Act_Eng.class);
                                 Bundle extras = new Bundle();
                                 // position is final so the inner callback can read it after
@@ -144,14 +145,14 @@ public class EnglishH extends androidx.appcompat.app.e_2 {
             }
         });
 
-        q.b(this, new com.google.android.gms.ads.d0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.d0.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
-        q.c(new t.a_2()
-                .b(Arrays.asList("ABCDEF012345"))
-                .a());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTestDeviceIds(Arrays.asList("ABCDEF012345"))
+                .build());
         // post() defers loadBannerAd until the container is attached. createAdSize still falls
         // back to the screen width if the width is 0.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
@@ -164,24 +165,24 @@ public class EnglishH extends androidx.appcompat.app.e_2 {
         });
     }
 
-    private i bannerAdView;
+    private AdView bannerAdView;
     private FrameLayout adContainer;
 
     private void loadBannerAd() {
-        bannerAdView = new i(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adContainer.removeAllViews();
         adContainer.addView(bannerAdView);
-        g_2 adSize = createAdSize();
+        AdSize adSize = createAdSize();
         bannerAdView.setAdSize(adSize);
-        f_2 ad = new f_2.a_2().d();
-        bannerAdView.b(ad);
+        AdRequest ad = new AdRequest.Builder().build();
+        bannerAdView.loadAd(ad);
     }
 
     /**
      * Gives the banner width in dp; for example, 720 px at density 2.0 gives 360 dp.
      */
-    private g_2 createAdSize() {
+    private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -191,7 +192,7 @@ public class EnglishH extends androidx.appcompat.app.e_2 {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     @Override
