@@ -25,12 +25,9 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.T();
-                }
+        handler.post(() -> {
+            if (listener != null) {
+                listener.T();
             }
         });
     }
@@ -46,12 +43,9 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.z();
-                }
+        handler.post(() -> {
+            if (listener != null) {
+                listener.z();
             }
         });
     }

@@ -16,12 +16,7 @@ public class c_2 {
     /** Loads the ad for the given unit. */
     public void a(String adUnitId, AdRequest request) {
         loaded = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.Y0();
-            }
-        });
+        handler.post(() -> listener.Y0());
     }
 
     /** Sets the listener. */
@@ -38,12 +33,9 @@ public class c_2 {
             return;
         }
         loaded = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.Z0(new b_2("points", 10));
-                listener.onRewardedVideoCompleted();
-            }
+        handler.post(() -> {
+            listener.Z0(new b_2("points", 10));
+            listener.onRewardedVideoCompleted();
         });
     }
 }
