@@ -24,11 +24,11 @@ import com.elnevan.Riyadu_Saliheen.R;
 import com.elnevan.Riyadu_Saliheen.util.PostPagerAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.h0.d_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.h0.d_2;
 
 import java.util.Arrays;
 
