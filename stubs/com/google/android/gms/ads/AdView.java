@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner view: an empty View that keeps its unit and size; no ad is fetched.
+// Stand-in for the ad SDK's banner view: an empty View; no ad is fetched, so it keeps nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,27 +6,18 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+    public void setAdUnitId(String adUnitId) {}
 
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
+    public void setAdSize(AdSize adSize) {}
 
     public void loadAd(AdRequest request) {}
 
     /** Destroy. */
-    public void a() {
-        adSize = null;
-    }
+    public void a() {}
 
     /** Pause. */
     public void c() {}
