@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -50,6 +51,7 @@ public class AmharicTest {
         List<String> titles = Screens.table("amharic_titles");
         assertEquals(titles.get(16), home.getTitle().toString());
         assertTrue(((FrameLayout) home.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
+        Screens.assertContentAboveBanner(home, (View) home.findViewById(R.id.top1).getParent().getParent());
         for (int i = 0; i < BUTTONS.length; i++) {
             Button button = home.findViewById(BUTTONS[i]);
             assertEquals(titles.get(i), button.getText().toString());

@@ -43,6 +43,7 @@ public class EnglishTest {
         assertEquals(Screens.table("chapters").size(), chapters.length);
         Screens.assertNumberedInOrder(chapters);
         assertTrue(((FrameLayout) home.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
+        Screens.assertContentAboveBanner(home, list);
 
         shadowOf(list).performItemClick(9);
         idle();
@@ -69,6 +70,7 @@ public class EnglishTest {
         idle();
         assertEquals("points10", ShadowToast.getTextOfLatestToast());
         assertTrue(container.getChildAt(0) instanceof AdView);
+        Screens.assertContentAboveBanner(reader, reader.findViewById(R.id.pager));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,7 @@ import com.elnevan.Riyadu_Saliheen.English.DatabaseHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +41,14 @@ final class Screens {
     /** Runs what the screens and the ad stand-in have posted to the main looper. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** After a frame's layout pass, the screen's content stays taller than the banner's container, which is not empty. */
+    static void assertContentAboveBanner(Activity activity, View content) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int banner = activity.findViewById(R.id.ad_view_container).getHeight();
+        assertTrue("banner container is " + banner + " px high", banner > 0);
+        assertTrue("content is " + content.getHeight() + " px high", content.getHeight() > banner);
     }
 
     /** A reader's intent as the lists send it, with "post" only when it is not null. */

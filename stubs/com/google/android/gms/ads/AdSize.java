@@ -1,11 +1,14 @@
-// Stand-in for the ad SDK's AdSize: an adaptive banner size, kept as its width in dp.
+// Stand-in for the ad SDK's AdSize: an adaptive banner size, kept as its width in dp, with a plain banner's height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
 
-    private final int widthDp;
+    /** A plain banner's height in dp. */
+    static final int BANNER_HEIGHT_DP = 50;
+
+    final int widthDp;
 
     private AdSize(int widthDp) {
         this.widthDp = widthDp;
