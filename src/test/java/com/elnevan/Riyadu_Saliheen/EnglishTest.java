@@ -80,11 +80,14 @@ public class EnglishTest {
         assertFalse(copy.exists());
         int chapters = ((ListView) start(EnglishH.class).findViewById(R.id.listView)).getCount();
         assertTrue(copy.exists());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         try (InputStream bundled = app.getAssets().open("Riyadu_Saliheen.sqlite")) {
-            assertEquals(bundled.readAllBytes().length, copy.length());
+            // The helper opened the copy itself, not the empty file that it overwrote: the copy is at
+            // the helper's version and holds Android's android_metadata table, one page more.
+            assertEquals(1, db.getVersion());
+            assertEquals(bundled.readAllBytes().length + db.getPageSize(), copy.length());
         }
 
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("DELETE FROM chapters WHERE text LIKE ?", new Object[] {"11.%"});
         db.close();
         ListView list = start(EnglishH.class).findViewById(R.id.listView);

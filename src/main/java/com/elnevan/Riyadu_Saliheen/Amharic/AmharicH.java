@@ -75,6 +75,8 @@ public class AmharicH extends AppCompatActivity {
                 i++;
             }
         }
+        cursor.close();
+        this.database.close();
         // At least 17 rows are required. titles[16] is read below, and fewer rows throw
         // ArrayIndexOutOfBoundsException.
         String[] titles = new String[rawTitles.size()];

@@ -70,6 +70,8 @@ public class Muslim_wendmaH extends AppCompatActivity {
         		count++;
         	}        	
         }
+        cursor.close();
+        dbHelper.close();
         // An empty table gives a zero-length array, and the list shows no rows.
         String[] titles_new = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {

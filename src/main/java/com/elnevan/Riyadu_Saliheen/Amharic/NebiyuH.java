@@ -71,6 +71,8 @@ public class NebiyuH  extends AppCompatActivity {
         		count++;
         	}        	
         }
+        cursor.close();
+        dbHelper.close();
         // With no rows, a zero-length array reaches the adapter and the list stays empty.
         String[] titles_new = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {

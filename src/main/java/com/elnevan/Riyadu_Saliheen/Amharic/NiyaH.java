@@ -100,6 +100,8 @@ public class NiyaH  extends AppCompatActivity {
         		count++;
         	}        	
         }
+        cursor.close();
+        dbHelper.close();
                
         // An empty table leads to a zero-length array and an empty list.
         String[] titles_new = new String[list.size()];

@@ -45,6 +45,7 @@ public abstract class TopicListH extends AppCompatActivity {
             list.add(TextConverter.convert(cursor.getString(1)));
         }
         cursor.close();
+        dbHelper.close();
         final String[] ordered = new ArrayOrderer(list.toArray(new String[0])).order();
 
         setTitle(topicTitle);

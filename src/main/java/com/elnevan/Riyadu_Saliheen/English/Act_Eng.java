@@ -108,6 +108,9 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
 			}
 		}});
 		
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		rewardedAd = MobileAds.a(this);
 		rewardedAd.b(this);
 		loadRewardedAd();
@@ -326,10 +329,11 @@ public void onResume() {
 
 @Override
 public void onDestroy() {
-    // Destroy the AdView.
+    // Destroy the AdView, and detach this screen from the rewarded ad.
     if (bannerAdView != null) {
         bannerAdView.a();
     }
+    rewardedAd.b(null);
     super.onDestroy();
 }
 }

@@ -43,8 +43,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (!dbExist) {
 
 			// Opening once creates the databases folder and an empty file, so the FileOutputStream
-			// below has a folder to write into.
+			// below has a folder to write into. The connection to that empty file is closed before
+			// the copy overwrites it, so the next open reads the copied database afresh.
 			this.getReadableDatabase();
+			this.close();
 
 			try {
 				this.copyDatabase();

@@ -77,6 +77,8 @@ public class EnglishH extends androidx.appcompat.app.AppCompatActivity {
                 counter++;
             }
         }
+        c.close();
+        databaseHelper.close();
 
         // Each title is normalized before ordering. An empty table yields an empty array and an
         // empty list.

@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's rewarded video: loading makes it ready at once; showing it plays no video
-// but grants a plain reward. Listener calls are posted to the main looper.
+// but grants a plain reward. Listener calls are posted to the main looper, so the listener set when they
+// run is the one told.
 package com.google.android.gms.ads.h0;
 
 import android.os.Handler;
@@ -16,7 +17,11 @@ public class c_2 {
     /** Loads the ad for the given unit. */
     public void a(String adUnitId, AdRequest request) {
         loaded = true;
-        handler.post(() -> listener.Y0());
+        handler.post(() -> {
+            if (listener != null) {
+                listener.Y0();
+            }
+        });
     }
 
     /** Sets the listener. */
@@ -34,8 +39,10 @@ public class c_2 {
         }
         loaded = false;
         handler.post(() -> {
-            listener.Z0(new b_2("points", 10));
-            listener.onRewardedVideoCompleted();
+            if (listener != null) {
+                listener.Z0(new b_2("points", 10));
+                listener.onRewardedVideoCompleted();
+            }
         });
     }
 }
