@@ -3,9 +3,7 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** The ad was closed. */
-    public void z() {}
+    public void onAdClosed() {}
 
-    /** The ad was loaded. */
-    public void T() {}
+    public void onAdLoaded() {}
 }

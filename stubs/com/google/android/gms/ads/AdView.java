@@ -31,12 +31,9 @@ public class AdView extends View {
         setMeasuredDimension(Math.round(adSize.widthDp * density), Math.round(AdSize.BANNER_HEIGHT_DP * density));
     }
 
-    /** Destroy. */
-    public void a() {}
+    public void destroy() {}
 
-    /** Pause. */
-    public void c() {}
+    public void pause() {}
 
-    /** Resume. */
-    public void d() {}
+    public void resume() {}
 }

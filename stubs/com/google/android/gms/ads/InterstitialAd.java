@@ -24,25 +24,24 @@ public class InterstitialAd {
         loaded = true;
         handler.post(() -> {
             if (listener != null) {
-                listener.T();
+                listener.onAdLoaded();
             }
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows a loaded ad; once it is closed the listener hears z(). */
-    public void i() {
+    /** Shows a loaded ad; once it is closed the listener hears onAdClosed(). */
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         handler.post(() -> {
             if (listener != null) {
-                listener.z();
+                listener.onAdClosed();
             }
         });
     }

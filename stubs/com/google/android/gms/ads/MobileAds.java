@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.h0.c_2;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -21,8 +21,7 @@ public final class MobileAds {
         requestConfiguration = configuration;
     }
 
-    /** The rewarded ad. */
-    public static c_2 a(Context context) {
-        return new c_2();
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
     }
 }

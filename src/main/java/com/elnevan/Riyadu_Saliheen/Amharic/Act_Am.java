@@ -97,9 +97,9 @@ public class Act_Am extends AppCompatActivity {
                 // The page is read after the move, so this fires on arriving at page 25 going
                 // forward. On the last page the move does nothing and the page number stays as it
                 // was.
-                if (Act_Am.this.pager.getCurrentItem() == 25 && Act_Am.this.interstitialAd != null && Act_Am.this.interstitialAd.b()) {
+                if (Act_Am.this.pager.getCurrentItem() == 25 && Act_Am.this.interstitialAd != null && Act_Am.this.interstitialAd.isLoaded()) {
                     Math.random();
-                    Act_Am.this.interstitialAd.i();
+                    Act_Am.this.interstitialAd.show();
                 }
             }
         });
@@ -109,9 +109,9 @@ public class Act_Am extends AppCompatActivity {
             public void onClick(View v) {
                 Act_Am.this.pager.setCurrentItem(Act_Am.this.pager.getCurrentItem() - 1);
                 // Going back, the check fires on arriving at page 10.
-                if (Act_Am.this.pager.getCurrentItem() == 10 && Act_Am.this.interstitialAd != null && Act_Am.this.interstitialAd.b()) {
+                if (Act_Am.this.pager.getCurrentItem() == 10 && Act_Am.this.interstitialAd != null && Act_Am.this.interstitialAd.isLoaded()) {
                     Math.random();
-                    Act_Am.this.interstitialAd.i();
+                    Act_Am.this.interstitialAd.show();
                 }
             }
         });
@@ -167,7 +167,7 @@ public class Act_Am extends AppCompatActivity {
         if (width == 0.0f) {
             width = displayMetrics.widthPixels;
         }
-        return AdSize.a(this, (int) (width / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class Act_Am extends AppCompatActivity {
         // bannerAd stays null if the activity is destroyed before the posted loadBanner ran.
         AdView adView = this.bannerAd;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -184,7 +184,7 @@ public class Act_Am extends AppCompatActivity {
     public void onPause() {
         AdView adView = this.bannerAd;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -196,7 +196,7 @@ public class Act_Am extends AppCompatActivity {
         // before super.
         AdView adView = this.bannerAd;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -134,14 +134,14 @@ public class AmharicH extends AppCompatActivity {
                 // The roll is 0 to 99, so this branch is taken unless the roll is 0, about 99
                 // clicks in 100.
                 if (((int) (100.0d * Math.random())) > 0) {
-                    if (AmharicH.this.interstitialAd.b()) {
-                        AmharicH.this.interstitialAd.i();
+                    if (AmharicH.this.interstitialAd.isLoaded()) {
+                        AmharicH.this.interstitialAd.show();
                         // The single shared ad object holds one listener, and each gated click
                         // replaces it. The last gated button clicked therefore decides which topic
                         // the listener opens.
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void z() {
+                            public void onAdClosed() {
                                 // The listener first requests a fresh ad so the next gated click
                                 // has one to show, then opens this button's topic.
                                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -154,7 +154,7 @@ public class AmharicH extends AppCompatActivity {
                         // is started from the click itself.
                         return;
                     } else {
-                        // When b() is false the topic opens at once with no ad.
+                        // When isLoaded() is false the topic opens at once with no ad.
                         intent = new Intent(AmharicH.this.getApplicationContext(), Melkam_bahriH.class);
                     }
                 } else {
@@ -197,13 +197,13 @@ public class AmharicH extends AppCompatActivity {
                 // Same gating as button 1, opening BetesebH.
                 Intent intent;
                 if (((int) (100.0d * Math.random())) > 0) {
-                    if (AmharicH.this.interstitialAd.b()) {
-                        AmharicH.this.interstitialAd.i();
+                    if (AmharicH.this.interstitialAd.isLoaded()) {
+                        AmharicH.this.interstitialAd.show();
                         // Replaces the listener left by any earlier gated button; this one opens
                         // BetesebH.
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void z() {
+                            public void onAdClosed() {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), BetesebH.class);
@@ -243,11 +243,11 @@ public class AmharicH extends AppCompatActivity {
                 // Same gating, opening TewbetH; its listener likewise replaces any earlier one.
                 Intent intent;
                 if (((int) (100.0d * Math.random())) > 0) {
-                    if (AmharicH.this.interstitialAd.b()) {
-                        AmharicH.this.interstitialAd.i();
+                    if (AmharicH.this.interstitialAd.isLoaded()) {
+                        AmharicH.this.interstitialAd.show();
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void z() {
+                            public void onAdClosed() {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), TewbetH.class);
@@ -295,11 +295,11 @@ public class AmharicH extends AppCompatActivity {
                 // Same gating, opening ClothH.
                 Intent intent;
                 if (((int) (100.0d * Math.random())) > 0) {
-                    if (AmharicH.this.interstitialAd.b()) {
-                        AmharicH.this.interstitialAd.i();
+                    if (AmharicH.this.interstitialAd.isLoaded()) {
+                        AmharicH.this.interstitialAd.show();
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void z() {
+                            public void onAdClosed() {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), ClothH.class);
@@ -339,11 +339,11 @@ public class AmharicH extends AppCompatActivity {
                 // Same gating, opening GenzebH.
                 Intent intent;
                 if (((int) (100.0d * Math.random())) > 0) {
-                    if (AmharicH.this.interstitialAd.b()) {
-                        AmharicH.this.interstitialAd.i();
+                    if (AmharicH.this.interstitialAd.isLoaded()) {
+                        AmharicH.this.interstitialAd.show();
                         AmharicH.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void z() {
+                            public void onAdClosed() {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), GenzebH.class);
@@ -416,7 +416,7 @@ public class AmharicH extends AppCompatActivity {
         if (width == 0.0f) {
             width = displayMetrics.widthPixels;
         }
-        return AdSize.a(this, (int) (width / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density));
     }
 
     @Override
@@ -424,7 +424,7 @@ public class AmharicH extends AppCompatActivity {
         // bannerAd is null if the activity ends before the posted loadBanner runs.
         AdView adView = this.bannerAd;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -433,7 +433,7 @@ public class AmharicH extends AppCompatActivity {
     public void onPause() {
         AdView adView = this.bannerAd;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -444,7 +444,7 @@ public class AmharicH extends AppCompatActivity {
         // The ad view call follows super.onResume; in pause and destroy it precedes super.
         AdView adView = this.bannerAd;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

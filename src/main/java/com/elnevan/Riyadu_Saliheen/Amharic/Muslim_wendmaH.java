@@ -136,7 +136,7 @@ public class Muslim_wendmaH extends AppCompatActivity {
 		  // adView stays null until the posted banner load has run, so lifecycle calls can arrive
 		  // before it exists.
 		  if (adView != null) {
-		      adView.d();
+		      adView.resume();
 		    }
 		}
 
@@ -146,7 +146,7 @@ public class Muslim_wendmaH extends AppCompatActivity {
 		  // The banner is handled before the superclass pause, the reverse of the order in
 		  // onResume.
 		  if (adView != null) {
-		    adView.c();
+		    adView.pause();
 		  }
 		  super.onPause();
 		}
@@ -155,7 +155,7 @@ public class Muslim_wendmaH extends AppCompatActivity {
 		@Override
 		public void onDestroy() {
 		  if (adView != null) {
-		    adView.a();
+		    adView.destroy();
 		  }
 		  super.onDestroy();
 		}
@@ -198,7 +198,7 @@ public class Muslim_wendmaH extends AppCompatActivity {
 		        adWidth = (int) widthPixels;
 		      }
 		      // Return the ad size
-		      return AdSize.a(this, (int) (adWidth / density));
+		      return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidth / density));
 		}
 	     
 		

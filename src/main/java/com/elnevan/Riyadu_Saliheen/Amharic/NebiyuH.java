@@ -135,7 +135,7 @@ public class NebiyuH  extends AppCompatActivity {
 		  super.onResume();
 		  // Null until the posted loadBannerAd has run, which can be after the first resume.
 		  if (adView != null) {
-		      adView.d();
+		      adView.resume();
 		    }
 		}
 
@@ -144,7 +144,7 @@ public class NebiyuH  extends AppCompatActivity {
 		public void onPause() {
 		  // Runs before super.onPause, mirroring onResume, which calls super first.
 		  if (adView != null) {
-		    adView.c();
+		    adView.pause();
 		  }
 		  super.onPause();
 		}
@@ -155,7 +155,7 @@ public class NebiyuH  extends AppCompatActivity {
 		  if (adView != null) {
 		    // Guarded because the activity can be destroyed before the posted banner load ever
 		    // ran.
-		    adView.a();
+		    adView.destroy();
 		  }
 		  super.onDestroy();
 		}
@@ -198,7 +198,7 @@ public class NebiyuH  extends AppCompatActivity {
 		        adWidth = (int) widthPixels;
 		      }
 		      // Return the ad size
-		      return AdSize.a(this, (int) (adWidth / density));
+		      return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidth / density));
 		}
 	     
 		

@@ -63,17 +63,17 @@ public class NiyaH  extends AppCompatActivity {
 		interstitial.setAdListener(new AdListener(){
 			
 			@Override
-			public void z() {}
+			public void onAdClosed() {}
 			
 			@Override
-			public void T() {
+			public void onAdLoaded() {
                 double randomValue = Math.random();
                 	int rand = (int) (randomValue * 100);// random integer in range 0 to 99
                         
                         // rand > 50 holds for 51 to 99, 49 of the 100 values, so the chance is 49
                         // percent rather than an exact half.
                         if (rand > 50) {  // show the ad about half of the time
-                            interstitial.i();//display Ad
+                            interstitial.show();//display Ad
                         }
 			}
 		});
@@ -165,7 +165,7 @@ public class NiyaH  extends AppCompatActivity {
 		  super.onResume();
 		  // Null until the posted banner load has run, so this can be skipped on the first resume.
 		  if (adView != null) {
-		      adView.d();
+		      adView.resume();
 		    }
 		}
 
@@ -174,7 +174,7 @@ public class NiyaH  extends AppCompatActivity {
 		public void onPause() {
 		  // Handled before super.onPause, the reverse of onResume's order.
 		  if (adView != null) {
-		    adView.c();
+		    adView.pause();
 		  }
 		  super.onPause();
 		}
@@ -184,7 +184,7 @@ public class NiyaH  extends AppCompatActivity {
 		public void onDestroy() {
 		  if (adView != null) {
 		    // Guarded because the activity can be destroyed before the posted banner load has run.
-		    adView.a();
+		    adView.destroy();
 		  }
 		  super.onDestroy();
 		}
@@ -227,7 +227,7 @@ public class NiyaH  extends AppCompatActivity {
 		        adWidth = (int) widthPixels;
 		      }
 		      // Return the ad size
-		      return AdSize.a(this, (int) (adWidth / density));
+		      return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidth / density));
 		}
 	     
 		

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.h0.d_2;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.Arrays;
 
@@ -36,12 +36,12 @@ import java.util.Arrays;
  * Shows the strings from the "post_array1" extra as swipeable pages, opening on the index in the
  * "post" extra. It also receives the rewarded-ad callbacks that open the reward dialog.
  */
-public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements d_2 {
+public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements RewardedVideoAdListener {
 
 	ViewPager pager;
 	androidx.viewpager.widget.PagerAdapter pagerAdapter;
 	String[] postTexts;
-	private com.google.android.gms.ads.h0.c_2 rewardedAd;
+	private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -91,9 +91,9 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
 				pager.setCurrentItem(pager.getCurrentItem()+1);
 				// The page is checked after the move, so this fires on arriving at page 25, not on
 				// leaving it. At the last page ViewPager keeps the index where it is.
-				if(pager.getCurrentItem()==25 && interstitialAd != null && interstitialAd.b()) {
+				if(pager.getCurrentItem()==25 && interstitialAd != null && interstitialAd.isLoaded()) {
 						double x = Math.random();
-						interstitialAd.i();				
+						interstitialAd.show();				
 			}
 		}});
 		Button back = (Button)findViewById(R.id.back_f);
@@ -102,17 +102,17 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
 			public void onClick(View v) {
 				// This fires on landing on page 10. Pressing back on page 0 leaves the index at 0.
 				pager.setCurrentItem(pager.getCurrentItem()-1);
-				if(pager.getCurrentItem()==10 && interstitialAd != null && interstitialAd.b()) {
+				if(pager.getCurrentItem()==10 && interstitialAd != null && interstitialAd.isLoaded()) {
 						double x = Math.random();
-						interstitialAd.i();				
+						interstitialAd.show();				
 			}
 		}});
 		
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 		interstitialAd.loadAd(new AdRequest.Builder().build());
-		rewardedAd = MobileAds.a(this);
-		rewardedAd.b(this);
+		rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+		rewardedAd.setRewardedVideoAdListener(this);
 		loadRewardedAd();
 	}
     @Override
@@ -215,36 +215,36 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
     
     
 	@Override
-	public void T0() {
+	public void onRewardedVideoAdLeftApplication() {
 	}
 
 	@Override
-	public void J() {
+	public void onRewardedVideoAdClosed() {
 	}
 
 	@Override
-	public void Y0() {
+	public void onRewardedVideoAdLoaded() {
 		// Opens the reward_video dialog.
 		showRewardDialog(R.layout.reward_video);
 	}
 
 	@Override
-	public void m0(int amount) {
+	public void onRewardedVideoAdFailedToLoad(int errorCode) {
 	}
 
 
 	@Override
-	public void U0() {
+	public void onRewardedVideoAdOpened() {
 	}
 
 
 	@Override
-	public void Z0(com.google.android.gms.ads.h0.b_2 reward) {
-		Toast.makeText(this, reward.m() + reward.v(), Toast.LENGTH_SHORT).show();
+	public void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
+		Toast.makeText(this, reward.getType() + reward.getAmount(), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void s0() {
+	public void onRewardedVideoStarted() {
 		
 	}
 	private AdView bannerAdView;
@@ -280,7 +280,7 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
 	    // The cast truncates, so the ad never ends up wider than the space.
 	    int adWidth = (int) (adWidthPixels / density);
 
-	    return AdSize.a(this, adWidth);
+	    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	@Override
 	public void onRewardedVideoCompleted() {
@@ -307,14 +307,14 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
 	}
 
 	private void loadRewardedAd() {
-		rewardedAd.a("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().build());
+		rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().build());
 	}
 
 @Override
 public void onPause() {
 	// bannerAdView stays null until loadBannerAd has run, so every lifecycle hook checks it first.
 	if (bannerAdView != null) {
-        bannerAdView.c();
+        bannerAdView.pause();
     }
     super.onPause();
 }
@@ -323,7 +323,7 @@ public void onPause() {
 public void onResume() {
     super.onResume();
     if (bannerAdView != null) {
-        bannerAdView.d();
+        bannerAdView.resume();
     }
 }
 
@@ -331,9 +331,9 @@ public void onResume() {
 public void onDestroy() {
     // Destroy the AdView, and detach this screen from the rewarded ad.
     if (bannerAdView != null) {
-        bannerAdView.a();
+        bannerAdView.destroy();
     }
-    rewardedAd.b(null);
+    rewardedAd.setRewardedVideoAdListener(null);
     super.onDestroy();
 }
 }

@@ -106,13 +106,13 @@ public class EnglishH extends androidx.appcompat.app.AppCompatActivity {
                 // opens the chapter directly.
                 int ji = (int) (Math.random() * 100);
                 if (ji > 0) {
-                    if (interstitialAd.b()) {
-                        interstitialAd.i();
-                        // When the ad is shown, Act_Eng starts from z() rather than at once. The
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
+                        // When the ad is shown, Act_Eng starts from onAdClosed() rather than at once. The
                         // next interstitial request is also made there.
                         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void z() {
+                            public void onAdClosed() {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitialAd.loadAd(adRequest);
                                 Intent intent = new Intent(getApplicationContext(), Act_Eng.class);
@@ -194,7 +194,7 @@ public class EnglishH extends androidx.appcompat.app.AppCompatActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class EnglishH extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -265,14 +265,14 @@ public class EnglishH extends androidx.appcompat.app.AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

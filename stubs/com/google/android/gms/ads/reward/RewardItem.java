@@ -1,23 +1,21 @@
 // Stand-in for the ad SDK's reward item: its type and amount.
-package com.google.android.gms.ads.h0;
+package com.google.android.gms.ads.reward;
 
-public final class b_2 {
+public final class RewardItem {
 
     private final String type;
     private final int amount;
 
-    b_2(String type, int amount) {
+    RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }
 
-    /** The reward's type. */
-    public String m() {
+    public String getType() {
         return type;
     }
 
-    /** The reward's amount. */
-    public int v() {
+    public int getAmount() {
         return amount;
     }
 }
