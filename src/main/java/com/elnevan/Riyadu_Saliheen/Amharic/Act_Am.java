@@ -54,16 +54,14 @@ public class Act_Am extends AppCompatActivity {
         // next line throws. A missing "post" key reads as 0.
         Bundle extras = getIntent().getExtras();
         int i = extras.getInt("post");
-        String[] stringArray = extras.getStringArray("post_array1");
         // The same array backs the adapter and the share text, so a pager index is also an index
         // into posts.
-        this.posts = stringArray;
-        PostPagerAdapter postPagerAdapter = new PostPagerAdapter(this, stringArray);
-        this.pagerAdapter = postPagerAdapter;
-        this.pager.setAdapter(postPagerAdapter);
+        this.posts = extras.getStringArray("post_array1");
+        this.pagerAdapter = new PostPagerAdapter(this, this.posts);
+        this.pager.setAdapter(this.pagerAdapter);
         // ViewPager clamps an out-of-range start index to the first or last page.
         this.pager.setCurrentItem(i);
-        ((Button) findViewById(R.id.randm)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.randm).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -72,7 +70,7 @@ public class Act_Am extends AppCompatActivity {
                 Act_Am.this.pager.setCurrentItem(page, true);
             }
         });
-        ((Button) findViewById(R.id.rand_f)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rand_f).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -83,13 +81,12 @@ public class Act_Am extends AppCompatActivity {
                 // Shares the text of the page currently shown, followed by the download link.
                 intent.putExtra("android.intent.extra.TEXT", Act_Am.this.posts[Act_Am.this.pager.getCurrentItem()] + str);
                 intent.setType("text/plain");
-                Act_Am act_Am = Act_Am.this;
-                act_Am.startActivity(Intent.createChooser(intent, act_Am.getText(R.string.app_name)));
+                Act_Am.this.startActivity(Intent.createChooser(intent, Act_Am.this.getText(R.string.app_name)));
             }
         });
-        Button button = (Button) findViewById(R.id.next_f);
-        Button button_2 = (Button) findViewById(R.id.back_f);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next_f);
+        Button back = findViewById(R.id.back_f);
+        next.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -98,19 +95,17 @@ public class Act_Am extends AppCompatActivity {
                 // forward. On the last page the move does nothing and the page number stays as it
                 // was.
                 if (Act_Am.this.pager.getCurrentItem() == 25 && Act_Am.this.interstitialAd != null && Act_Am.this.interstitialAd.isLoaded()) {
-                    Math.random();
                     Act_Am.this.interstitialAd.show();
                 }
             }
         });
-        button_2.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 Act_Am.this.pager.setCurrentItem(Act_Am.this.pager.getCurrentItem() - 1);
                 // Going back, the check fires on arriving at page 10.
                 if (Act_Am.this.pager.getCurrentItem() == 10 && Act_Am.this.interstitialAd != null && Act_Am.this.interstitialAd.isLoaded()) {
-                    Math.random();
                     Act_Am.this.interstitialAd.show();
                 }
             }
@@ -144,9 +139,8 @@ public class Act_Am extends AppCompatActivity {
      * size is set before loadAd, as AdView requires.
      */
     private void loadBanner() {
-        AdView adView = new AdView(this);
-        this.bannerAd = adView;
-        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        this.bannerAd = new AdView(this);
+        this.bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.bannerAd);
         AdSize adSize = computeAdSize();
@@ -173,18 +167,16 @@ public class Act_Am extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // bannerAd stays null if the activity is destroyed before the posted loadBanner ran.
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.pause();
+        if (this.bannerAd != null) {
+            this.bannerAd.pause();
         }
         super.onPause();
     }
@@ -194,9 +186,8 @@ public class Act_Am extends AppCompatActivity {
         super.onResume();
         // The ad view call comes after super.onResume, whereas pause and destroy make theirs
         // before super.
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.resume();
+        if (this.bannerAd != null) {
+            this.bannerAd.resume();
         }
     }
 

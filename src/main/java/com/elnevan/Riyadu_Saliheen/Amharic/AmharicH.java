@@ -61,7 +61,7 @@ public class AmharicH extends AppCompatActivity {
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.database = new DatabaseHelper(this);
         this.database.prepareDatabase();
-        ArrayList rawTitles = new ArrayList();
+        ArrayList<String> rawTitles = new ArrayList<String>();
         int i = 0;
         String[] firstTitles = new String[16];
         // Rows are read in query order and column 1 is taken as the title text. Rows past the
@@ -83,7 +83,7 @@ public class AmharicH extends AppCompatActivity {
         int i2 = 0;
         // Each raw title goes through TextConverter in row order, so titles[n] comes from row n.
         while (i2 < rawTitles.size()) {
-            titles[i2] = TextConverter.convert((String) rawTitles.get(i2));
+            titles[i2] = TextConverter.convert(rawTitles.get(i2));
             i2++;
         }
         // The first 16 titles label the buttons, the 17th is the screen title.
@@ -147,7 +147,7 @@ public class AmharicH extends AppCompatActivity {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), Melkam_bahriH.class);
-                                (AmharicH.this).startActivity(nextIntent);
+                                AmharicH.this.startActivity(nextIntent);
                             }
                         });
                         // Returning here leaves opening the topic to the listener alone; nothing
@@ -207,7 +207,7 @@ public class AmharicH extends AppCompatActivity {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), BetesebH.class);
-                                (AmharicH.this).startActivity(nextIntent);
+                                AmharicH.this.startActivity(nextIntent);
                             }
                         });
                         return;
@@ -251,7 +251,7 @@ public class AmharicH extends AppCompatActivity {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), TewbetH.class);
-                                (AmharicH.this).startActivity(nextIntent);
+                                AmharicH.this.startActivity(nextIntent);
                             }
                         });
                         return;
@@ -303,7 +303,7 @@ public class AmharicH extends AppCompatActivity {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), ClothH.class);
-                                (AmharicH.this).startActivity(nextIntent);
+                                AmharicH.this.startActivity(nextIntent);
                             }
                         });
                         return;
@@ -347,7 +347,7 @@ public class AmharicH extends AppCompatActivity {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 AmharicH.this.interstitialAd.loadAd(adRequest);
                                 Intent nextIntent = new Intent(AmharicH.this.getApplicationContext(), GenzebH.class);
-                                (AmharicH.this).startActivity(nextIntent);
+                                AmharicH.this.startActivity(nextIntent);
                             }
                         });
                         return;
@@ -393,9 +393,8 @@ public class AmharicH extends AppCompatActivity {
      * before loadAd.
      */
     private void loadBanner() {
-        AdView adView = new AdView(this);
-        this.bannerAd = adView;
-        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        this.bannerAd = new AdView(this);
+        this.bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.bannerAd);
         AdSize adSize = computeAdSize();
@@ -422,18 +421,16 @@ public class AmharicH extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // bannerAd is null if the activity ends before the posted loadBanner runs.
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.pause();
+        if (this.bannerAd != null) {
+            this.bannerAd.pause();
         }
         super.onPause();
     }
@@ -442,9 +439,8 @@ public class AmharicH extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // The ad view call follows super.onResume; in pause and destroy it precedes super.
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.resume();
+        if (this.bannerAd != null) {
+            this.bannerAd.resume();
         }
     }
 

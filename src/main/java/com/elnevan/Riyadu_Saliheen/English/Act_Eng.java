@@ -92,7 +92,6 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
 				// The page is checked after the move, so this fires on arriving at page 25, not on
 				// leaving it. At the last page ViewPager keeps the index where it is.
 				if(pager.getCurrentItem()==25 && interstitialAd != null && interstitialAd.isLoaded()) {
-						double x = Math.random();
 						interstitialAd.show();				
 			}
 		}});
@@ -103,7 +102,6 @@ public class Act_Eng extends androidx.appcompat.app.AppCompatActivity implements
 				// This fires on landing on page 10. Pressing back on page 0 leaves the index at 0.
 				pager.setCurrentItem(pager.getCurrentItem()-1);
 				if(pager.getCurrentItem()==10 && interstitialAd != null && interstitialAd.isLoaded()) {
-						double x = Math.random();
 						interstitialAd.show();				
 			}
 		}});
